@@ -82,7 +82,7 @@ class rotatinghoopView extends EjsControl implements View {
 		_model._resetModel();
 		initialize();
 		// Turned off so that initialize(), update() and element creation do not trigger simulation
-		// updates while the view is still incomplete. Line 86 turns it back on.
+		// updates while the view is still incomplete. setUpdateSimulation(true) below turns it back on.
 		setUpdateSimulation(false);
 		try {
 			// When the jnlp.codebase property is unset, getProperty returns null and the URL
